@@ -1,0 +1,95 @@
+package com.galrivio.tafseerelsharay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+/** Runs the app under Robolectric as Android does: the launcher first, then each activity it starts. */
+final class App {
+	/** Each test is a new process, so the modules' process state starts over. */
+	static void reset() throws Exception {
+		for (Class<?> c : new Class<?>[] {main.class, showayainfo.class, showsearch.class, showrec.class})
+			c.getField("processBA").set(null, null);
+		set(main.class, "processGlobalsRun", false);
+		set(Common.class, "progressDialog", null);
+		Field waiting = BA.class.getDeclaredField("waiting");
+		waiting.setAccessible(true);
+		((Map<?, ?>) waiting.get(null)).clear();
+	}
+	private static void set(Class<?> c, String name, Object value) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+	/** Starts the app from its launcher and returns the aya screen it opens. */
+	static showayainfo start() throws Exception {
+		Robolectric.buildActivity(main.class).setup();
+		return (showayainfo) next();
+	}
+	/** Creates the activity that was started last, with its intent, and runs it until it is idle. */
+	@SuppressWarnings("unchecked")
+	static Activity next() throws Exception {
+		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+		Activity a = Robolectric.buildActivity(c, i).setup().get();
+		idle();
+		return a;
+	}
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+	/** Does the action, then answers the modal dialogs it opens, in order, and lets the app run. */
+	static void run(Runnable action, Runnable... answers) {
+		action.run();
+		for (Runnable a : answers)
+			new Handler(Looper.getMainLooper()).post(a);
+		idle();
+	}
+	static Runnable menu(Activity a, int index) {
+		return () -> {
+			RoboMenu m = new RoboMenu(a);
+			a.onCreateOptionsMenu(m);
+			((RoboMenuItem) m.getItem(index)).click();
+		};
+	}
+	/** Taps button n (1 to 6) of the aya screen's bar. */
+	static Runnable button(showayainfo a, int n) {
+		return () -> a._bpnl.getObject().getChildAt(n - 1).performClick();
+	}
+	static Runnable item(int index) {
+		return () -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+	}
+	static Runnable press(int which) {
+		return () -> ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+	}
+	static Runnable number(String typed) {
+		return () -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			((EditText) shadowOf(d).getView()).setText(typed);
+			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		};
+	}
+	/** The page the aya screen's web view shows. */
+	static String html(showayainfo a) {
+		return shadowOf((WebView) a._web1.getObject()).getLastLoadDataWithBaseURL().data;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for the B4A runtime's IME, written from this app's calls: the soft keyboard.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+import anywheresoftware.b4a.BA;
+
+public class IME {
+	private String eventName;
+
+	public void Initialize(String eventName) {
+		this.eventName = eventName.toLowerCase(BA.cul);
+	}
+	public void HideKeyboard(BA ba) {
+		InputMethodManager imm = (InputMethodManager) ba.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(ba.vg.getWindowToken(), 0);
+	}
+}
