@@ -1256,15 +1256,15 @@ _s = _s+anywheresoftware.b4a.keywords.Common.CRLF+_cs.GetString("nass");
  };
  }
 };
-mostCurrent._dlbl1[(int) (1)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u062a\u0641\u0633\u064a\u0631 \u0627\u0644\u0634\u0639\u0631\u0627\u0648\u0649");
+mostCurrent._dlbl1[(int) (2)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u062a\u0641\u0633\u064a\u0631 \u0627\u0644\u0634\u0639\u0631\u0627\u0648\u0649");
 // An empty tafsir is replaced by a fixed message, so the shared text never has an empty section.
 if (_s.equals("")) { 
-mostCurrent._dlbl2[(int) (1)] = "\u0627\u0644\u062a\u0641\u0633\u064a\u0631 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0644\u0647\u0630\u0629 \u0627\u0644\u0627\u064a\u0629";
+mostCurrent._dlbl2[(int) (2)] = "\u0627\u0644\u062a\u0641\u0633\u064a\u0631 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0644\u0647\u0630\u0629 \u0627\u0644\u0627\u064a\u0629";
  }else {
-mostCurrent._dlbl2[(int) (1)] = _s;
+mostCurrent._dlbl2[(int) (2)] = _s;
  };
 _css = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"css.txt");
-_text = _css+mostCurrent._dlbl1[(int) (0)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl2[(int) (0)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl1[(int) (1)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl2[(int) (1)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl1[(int) (1)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl2[(int) (1)];
+_text = _css+mostCurrent._dlbl1[(int) (0)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl2[(int) (0)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl1[(int) (1)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl2[(int) (1)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl1[(int) (2)]+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._dlbl2[(int) (2)];
 if (_sharetarget==1) { 
 _bc = new b4a.util.BClipboard();
 _bc.clrText(mostCurrent.activityBA);

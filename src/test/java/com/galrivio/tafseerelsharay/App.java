@@ -15,18 +15,24 @@ import anywheresoftware.b4a.keywords.Common;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.Map;
 
 /** Runs the app under Robolectric as Android does: the launcher first, then each activity it starts. */
 final class App {
+	/** The activities of the task, the one in front first. */
+	private static final ArrayDeque<ActivityController<? extends Activity>> task = new ArrayDeque<>();
+
 	/** Each test is a new process, so the modules' process state starts over. */
 	static void reset() throws Exception {
+		task.clear();
 		for (Class<?> c : new Class<?>[] {main.class, showayainfo.class, showsearch.class, showrec.class})
 			c.getField("processBA").set(null, null);
 		set(main.class, "processGlobalsRun", false);
@@ -42,27 +48,51 @@ final class App {
 	}
 	/** Starts the app from its launcher and returns the aya screen it opens. */
 	static showayainfo start() throws Exception {
-		Robolectric.buildActivity(main.class).setup();
+		task.push(Robolectric.buildActivity(main.class).setup());
 		return (showayainfo) next();
 	}
-	/** Creates the activity that was started last, with its intent, and runs it until it is idle. */
+	/**
+	 * Brings up the activity that was started last, with its intent, as Android does: the one in
+	 * front is stopped (destroyed if it finished) and the new one created and run until it is idle.
+	 */
 	@SuppressWarnings("unchecked")
 	static Activity next() throws Exception {
 		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		ActivityController<? extends Activity> front = task.peek();
+		if (front != null && front.get().isFinishing())
+			task.pop().pause().stop().destroy();
+		else if (front != null)
+			front.pause().stop();
 		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-		Activity a = Robolectric.buildActivity(c, i).setup().get();
+		task.push(Robolectric.buildActivity(c, i).setup());
 		idle();
-		return a;
+		return task.peek().get();
+	}
+	/** The activity in front has finished: Android destroys it and resumes the one behind it. */
+	static Activity back() {
+		task.pop().pause().stop().destroy();
+		task.peek().restart().resume();
+		idle();
+		return task.peek().get();
 	}
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
-	/** Does the action, then answers the modal dialogs it opens, in order, and lets the app run. */
+	/**
+	 * Does the action, then answers the modal dialogs it opens, in order, and lets the app run. Each
+	 * answer is posted after the one before has run, behind the messages its click sent.
+	 */
 	static void run(Runnable action, Runnable... answers) {
 		action.run();
-		for (Runnable a : answers)
-			new Handler(Looper.getMainLooper()).post(a);
+		answer(answers, 0);
 		idle();
+	}
+	private static void answer(Runnable[] answers, int i) {
+		if (i < answers.length)
+			new Handler(Looper.getMainLooper()).post(() -> {
+				answers[i].run();
+				answer(answers, i + 1);
+			});
 	}
 	static Runnable menu(Activity a, int index) {
 		return () -> {
@@ -87,6 +117,10 @@ final class App {
 			((EditText) shadowOf(d).getView()).setText(typed);
 			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		};
+	}
+	/** The line that names the aya on the aya screen. */
+	static String at(String sura, int aya) {
+		return "سورة " + sura + " الاية رقم " + aya;
 	}
 	/** The page the aya screen's web view shows. */
 	static String html(showayainfo a) {
