@@ -111,6 +111,10 @@ final class App {
 	static Runnable press(int which) {
 		return () -> ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
 	}
+	/** Backs out of the dialog. */
+	static Runnable cancel() {
+		return () -> ShadowAlertDialog.getLatestAlertDialog().cancel();
+	}
 	static Runnable number(String typed) {
 		return () -> {
 			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();

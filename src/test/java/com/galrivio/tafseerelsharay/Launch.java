@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -12,7 +13,7 @@ import java.nio.file.StandardCopyOption;
 /**
  * The start command (see README): launches the app as the launcher would and prints what the aya
  * screen shows. The app's internal folder is kept in target/launch-data between runs; -Dpress=N
- * taps button N of the bar before printing (4: next aya).
+ * taps button N of the bar before printing (4: next aya, 6: page image) and waits for its download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -22,10 +23,17 @@ public class Launch {
 		File files = RuntimeEnvironment.getApplication().getFilesDir();
 		copy(kept, files);
 		showayainfo a = App.start();
-		if (System.getProperty("press") != null)
+		if (System.getProperty("press") != null) {
 			App.run(App.button(a, Integer.parseInt(System.getProperty("press"))));
+			for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+				Thread.sleep(10);
+				App.idle();
+			}
+		}
 		System.out.println("Title: " + a.getTitle());
 		System.out.println(App.html(a));
+		if (showayainfo._otmnshownow)
+			System.out.println("Page image shown: " + showayainfo._ayafile);
 		copy(files, kept);
 	}
 	private static void copy(File from, File to) throws Exception {
