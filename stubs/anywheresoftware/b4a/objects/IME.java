@@ -7,10 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import anywheresoftware.b4a.BA;
 
 public class IME {
-	private String eventName;
-
 	public void Initialize(String eventName) {
-		this.eventName = eventName.toLowerCase(BA.cul);
+		// The app handles no keyboard event, so there is nothing to register.
 	}
 	public void HideKeyboard(BA ba) {
 		InputMethodManager imm = (InputMethodManager) ba.context.getSystemService(Context.INPUT_METHOD_SERVICE);

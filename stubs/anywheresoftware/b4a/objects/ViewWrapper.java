@@ -13,7 +13,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
-	/** Views get ids from 1 on, counted again for each activity instance. */
+	/** Views without an id get ids from 1 on, counted again for each activity instance. */
 	public static int lastId;
 	protected BA ba;
 	protected String eventName;
@@ -22,7 +22,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public void innerInitialize(final BA ba, String eventName) {
 		this.ba = ba;
 		this.eventName = eventName.toLowerCase(BA.cul);
-		getObject().setId(++lastId);
+		if (getObject().getId() == View.NO_ID)
+			getObject().setId(++lastId);
 		final String click = this.eventName + "_click";
 		if (ba.subExists(click))
 			getObject().setOnClickListener(new View.OnClickListener() {

@@ -32,6 +32,7 @@ final class App {
 
 	/** Each test is a new process, so the modules' process state starts over. */
 	static void reset() throws Exception {
+		dalvik.system.CloseGuard.setEnabled(false);
 		task.clear();
 		for (Class<?> c : new Class<?>[] {main.class, showayainfo.class, showsearch.class, showrec.class})
 			c.getField("processBA").set(null, null);

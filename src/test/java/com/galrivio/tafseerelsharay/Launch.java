@@ -22,6 +22,7 @@ public class Launch {
 		File kept = new File("target/launch-data");
 		File files = RuntimeEnvironment.getApplication().getFilesDir();
 		copy(kept, files);
+		App.reset();
 		showayainfo a = App.start();
 		if (System.getProperty("press") != null) {
 			App.run(App.button(a, Integer.parseInt(System.getProperty("press"))));

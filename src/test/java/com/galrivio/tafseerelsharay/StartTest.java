@@ -33,16 +33,16 @@ public class StartTest {
 	@Test
 	public void ayaShowsMeaningsOnlyWhenItHasThem() throws Exception {
 		showayainfo a = App.start();
-		String css = "<html dir=\"rtl\">";
 		String dashes = "--------------------------------------------------------------------------------";
 		String html = App.html(a);
-		assertTrue(html.startsWith(css));
-		assertTrue(html.contains(a._dlbl1[0] + "<hr>" + App.at("الفاتحة", 1) + "<hr>تفسير الشعراوى<br/>نص تجريبي"));
+		assertTrue(html.startsWith("<html dir=\"rtl\">"));
+		assertTrue(html.contains(a._dlbl1[0] + "<hr>" + App.at("الفاتحة", 1) + "<hr>معانى الكلمات<br/>بسم : أبدأ مستعينا باسم\nالرحمن : واسع الرحمة<hr>تفسير الشعراوى<br/>نص تجريبي"));
 		assertTrue(html.endsWith(dashes));
-		assertFalse(html.contains("معانى الكلمات"));
+		App.run(App.button(a, 4));
 		App.run(App.button(a, 4));
 		html = App.html(a);
-		assertTrue(html.contains(App.at("الفاتحة", 2) + "<hr>معانى الكلمات<br/>الحمد : الثناء على الله وشكره\nالعالمين : كل المخلوقات<hr>تفسير الشعراوى<br/>"));
+		assertTrue(html.contains(a._dlbl1[0] + "<hr>" + App.at("الفاتحة", 3) + "<hr>تفسير الشعراوى<br/>نص تجريبي"));
+		assertFalse(html.contains("معانى الكلمات"));
 		assertTrue(html.endsWith(dashes));
 	}
 }
