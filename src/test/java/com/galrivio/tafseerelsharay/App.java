@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -111,6 +112,21 @@ final class App {
 	}
 	static Runnable press(int which) {
 		return () -> ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+	}
+	/** Notes the message box's text in message[0], then presses its OK. */
+	static Runnable ok(String[] message) {
+		return () -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			message[0] = shadowOf(d).getMessage().toString();
+			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		};
+	}
+	/** Lets the app run until its progress dialog closes (a download or a stream is ready), 3 s at most. */
+	static void waitForProgress() throws InterruptedException {
+		for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+			Thread.sleep(10);
+			idle();
+		}
 	}
 	/** Backs out of the dialog. */
 	static Runnable cancel() {

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,10 +92,7 @@ public class AyaScreenTest {
 		App.run(App.menu(a, 2), App.item(1), App.number("255"));
 		assertTrue(App.html(a).contains(App.at("البقرة", 255)));
 		String[] message = new String[1];
-		App.run(App.menu(a, 2), App.item(0), App.number("8"), () -> {
-			message[0] = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		});
+		App.run(App.menu(a, 2), App.item(0), App.number("8"), App.ok(message));
 		assertEquals("رقم الاية غير صالح عدد ايات السورة 7", message[0]);
 		assertTrue(App.html(a).contains(App.at("البقرة", 255)));
 		App.run(App.menu(a, 2), App.item(0), App.press(AlertDialog.BUTTON_NEUTRAL));

@@ -4,7 +4,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,10 +25,7 @@ public class Launch {
 		showayainfo a = App.start();
 		if (System.getProperty("press") != null) {
 			App.run(App.button(a, Integer.parseInt(System.getProperty("press"))));
-			for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-				Thread.sleep(10);
-				App.idle();
-			}
+			App.waitForProgress();
 		}
 		System.out.println("Title: " + a.getTitle());
 		System.out.println(App.html(a));

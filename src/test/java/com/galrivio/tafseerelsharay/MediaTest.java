@@ -78,10 +78,7 @@ public class MediaTest {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", Integer.toString(server.getAddress().getPort()));
 		App.run(App.menu(a, 0));
-		for (int i = 0; i < 300 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-			Thread.sleep(10);
-			App.idle();
-		}
+		App.waitForProgress();
 		assertEquals(name, showayainfo._ayafile);
 	}
 

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +81,7 @@ public class SearchTest {
 		App.run(search(""));
 		assertEquals("an empty box does nothing", 2, rows().getChildCount());
 		String[] message = new String[1];
-		App.run(search("لاكلمةكهذه"), () -> {
-			message[0] = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		});
+		App.run(search("لاكلمةكهذه"), App.ok(message));
 		assertEquals("لاتوجد نتائج للبحث", message[0]);
 		assertEquals(0, rows().getChildCount());
 		assertEquals(3, count("result.db", "mysearch"));
