@@ -62,12 +62,16 @@ public class BA {
 		sharedProcessBA.paused = value;
 		ArrayList<Object[]> calls = value ? null : waiting.remove(className);
 		if (calls != null)
-			for (final Object[] c : calls)
-				handler.post(new Runnable() {
-					public void run() {
-						raiseEvent2(null, true, (String) c[0], false, (Object[]) c[1]);
-					}
-				});
+			for (Object[] c : calls)
+				postSub((String) c[0], (Object[]) c[1]);
+	}
+	/** Calls the sub after the current message, even while paused (the activity is about to resume). */
+	private void postSub(final String event, final Object[] params) {
+		handler.post(new Runnable() {
+			public void run() {
+				raiseEvent2(null, true, event, false, params);
+			}
+		});
 	}
 	public boolean isActivityPaused() {
 		return sharedProcessBA.paused;
@@ -119,26 +123,21 @@ public class BA {
 	}
 	/** Calls the sub of a module's activity once it runs: at once if it is resumed, else when it is started and resumed. */
 	public static void callSubDelayed(BA ba, Class<?> module, String sub, Object[] args) {
-		final BA target;
+		BA target;
 		try {
 			target = (BA) module.getField("processBA").get(null);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
-		final String event = sub.toLowerCase(cul);
-		final Object[] params = args;
+		String event = sub.toLowerCase(cul);
 		if (target != null && !target.isActivityPaused()) {
-			handler.post(new Runnable() {
-				public void run() {
-					target.raiseEvent2(null, true, event, false, params);
-				}
-			});
+			target.postSub(event, args);
 			return;
 		}
 		ArrayList<Object[]> calls = waiting.get(module.getName());
 		if (calls == null)
 			waiting.put(module.getName(), calls = new ArrayList<Object[]>());
-		calls.add(new Object[] {event, params});
+		calls.add(new Object[] {event, args});
 		Common.StartActivity(ba, module);
 	}
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

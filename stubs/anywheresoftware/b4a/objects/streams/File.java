@@ -34,7 +34,7 @@ public class File {
 		InputStream in = open(dirSource, fileSource);
 		OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget));
 		try {
-			copy(in, out);
+			Copy2(in, out);
 		} finally {
 			in.close();
 			out.close();
@@ -44,13 +44,13 @@ public class File {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		InputStream in = open(dir, file);
 		try {
-			copy(in, out);
+			Copy2(in, out);
 		} finally {
 			in.close();
 		}
 		return out.toString("UTF-8");
 	}
-	private static void copy(InputStream in, OutputStream out) throws IOException {
+	public static void Copy2(InputStream in, OutputStream out) throws IOException {
 		byte[] buffer = new byte[8192];
 		for (int n; (n = in.read(buffer)) > 0;)
 			out.write(buffer, 0, n);

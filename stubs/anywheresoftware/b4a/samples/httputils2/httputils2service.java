@@ -4,6 +4,7 @@ package anywheresoftware.b4a.samples.httputils2;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,9 +22,7 @@ public class httputils2service {
 					throw new IOException("HTTP " + c.getResponseCode() + " " + c.getResponseMessage());
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				InputStream in = c.getInputStream();
-				byte[] buffer = new byte[8192];
-				for (int n; (n = in.read(buffer)) > 0;)
-					out.write(buffer, 0, n);
+				File.Copy2(in, out);
 				in.close();
 				_job.response = out.toByteArray();
 				_job._success = true;
