@@ -935,9 +935,9 @@ case 0: {
 _q = "SELECT * FROM Quran WHERE CompleteAya Like '%"+_st+"%'";
  break; }
 case 1: {
-_q = "SELECT * FROM Quran WHERE CompleteAya Like '% "+_st+" %'";
+_q = "SELECT * FROM Quran WHERE (CompleteAya Like '% "+_st+" %'";
 _q = _q+" OR CompleteAya Like '"+_st+" %'";
-_q = _q+" OR CompleteAya Like '% "+_st+"'";
+_q = _q+" OR CompleteAya Like '% "+_st+"')";
  break; }
 case 2: {
 _q = "SELECT * FROM Quran WHERE CompleteAya Like '"+_st+"%'";

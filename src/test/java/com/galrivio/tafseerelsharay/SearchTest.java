@@ -71,6 +71,10 @@ public class SearchTest {
 		App.run(App.menu(s, 0), App.cancel());
 		App.run(search("بلى"));
 		assertEquals("cancel keeps the method", 1, rows().getChildCount());
+		App.run(App.menu(s, 0), App.item(1));
+		App.run(App.menu(s, 1), App.item(2));
+		App.run(search("موسى"));
+		assertEquals("whole word in sura 2 only", 13, rows().getChildCount());
 		App.run(App.menu(s, 0), App.item(0));
 		App.run(App.menu(s, 1), App.item(1));
 		App.run(search("الرحمن الرحيم"));
@@ -84,7 +88,7 @@ public class SearchTest {
 		App.run(search("لاكلمةكهذه"), App.ok(message));
 		assertEquals("لاتوجد نتائج للبحث", message[0]);
 		assertEquals(0, rows().getChildCount());
-		assertEquals(3, count("result.db", "mysearch"));
+		assertEquals(4, count("result.db", "mysearch"));
 	}
 
 	@Test
