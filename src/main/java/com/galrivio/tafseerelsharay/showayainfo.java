@@ -471,9 +471,11 @@ _adscount = (int) (0);
 mostCurrent._iad.Initialize(mostCurrent.activityBA,"IAd","ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY");
 mostCurrent._iad.LoadAd();
 // The three databases are opened from the internal files folder, not from assets.
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db",anywheresoftware.b4a.keywords.Common.False);
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
 _sql3.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"elshar.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 mostCurrent._web1.Initialize(mostCurrent.activityBA,"Web1");
 mostCurrent._mp.Initialize(processBA,"mp");
 mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (500));
@@ -618,6 +620,7 @@ _mp1 = new anywheresoftware.b4a.objects.collections.Map();
 _mp1.Initialize();
 _mp1.Clear();
 _mp1.Put((Object)("ID"),(Object)(_cs.GetInt("ID")));
+_cs.Close();
 mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,_sql2,"Quran","fav",(Object)(1),_mp1);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u0645 \u0627\u0636\u0627\u0641\u0629 \u0627\u0644\u0645\u0644\u0641 \u0644\u0644\u0645\u0641\u0636\u0644\u0629"),anywheresoftware.b4a.keywords.Common.False);
  break; }
@@ -877,6 +880,7 @@ _s = _s+anywheresoftware.b4a.keywords.Common.CRLF+_cs.GetString("word")+" : "+_c
 };
 mostCurrent._dlbl1[(int) (1)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0639\u0627\u0646\u0649 \u0627\u0644\u0643\u0644\u0645\u0627\u062a");
 mostCurrent._dlbl2[(int) (1)] = _s;
+_cs.Close();
 _cs.setObject(_sql3.ExecQuery("SELECT * FROM elshrawy WHERE sora="+BA.NumberToString(_suraid)+" AND aya="+BA.NumberToString(_ayaid)));
 _s = "";
 {
@@ -892,6 +896,7 @@ _s = _s+anywheresoftware.b4a.keywords.Common.CRLF+_cs.GetString("nass");
  };
  }
 };
+_cs.Close();
 mostCurrent._dlbl1[(int) (2)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u062a\u0641\u0633\u064a\u0631 \u0627\u0644\u0634\u0639\u0631\u0627\u0648\u0649");
 // The dashed line is always appended to the tafsir, even when it is empty.
 mostCurrent._dlbl2[(int) (2)] = _s+"--------------------------------------------------------------------------------";
@@ -927,6 +932,7 @@ _cs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cs.setObject(_sql2.ExecQuery("SELECT * FROM Quran WHERE fav=1"));
 if (_cs.getRowCount()<1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0627\u062a\u0648\u062c\u062f \u0645\u0641\u0636\u0644\u0629"),anywheresoftware.b4a.keywords.Common.False);
+_cs.Close();
  }else {
 {
 final int step5 = 1;
@@ -937,6 +943,7 @@ _cs.setPosition(_ii);
 _fv.Add((Object)(_cs.GetString("CompleteAya")));
  }
 };
+_cs.Close();
 _i = anywheresoftware.b4a.keywords.Common.InputList(_fv,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0627\u064a\u0629")),(int) (-1),mostCurrent.activityBA);
 // InputList returns an index or DialogResponse.CANCEL. The >= 0 test also rejects any other
 // negative result.
@@ -948,6 +955,7 @@ _cs1.setObject(_sql2.ExecQuery2("SELECT * FROM Quran WHERE fav=1 AND CompleteAya
 _cs1.setPosition((int) (0));
 mostCurrent._setmoduel._suraid /*int*/ = _cs1.GetInt("Sura");
 mostCurrent._setmoduel._ayaid /*int*/ = _cs1.GetInt("Aya");
+_cs1.Close();
 _cs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cs.setObject(_sql2.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(mostCurrent._setmoduel._suraid)));
 _cs.setPosition((int) (0));
@@ -995,6 +1003,7 @@ _cs.setPosition(_ii);
 _ays.Add((Object)(_cs.GetString("subject")));
  }
 };
+_cs.Close();
 _i = anywheresoftware.b4a.keywords.Common.InputList(_ays,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0633\u0648\u0631\u0629")),(int) (-1),mostCurrent.activityBA);
 if (_i!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL && _i>=0) { 
 _cs1.setObject(_sql2.ExecQuery2("SELECT * FROM SuraInfo WHERE subject=?",new String[]{BA.ObjectToString(_ays.Get(_i))}));
@@ -1017,6 +1026,7 @@ _loadayadata();
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0631\u0642\u0645 \u0627\u0644\u0627\u064a\u0629 \u063a\u064a\u0631 \u0635\u0627\u0644\u062d \u0639\u062f\u062f \u0627\u064a\u0627\u062a \u0627\u0644\u0633\u0648\u0631\u0629")+" "+BA.NumberToString(_cs1.GetInt("ayatno"))),BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u062e\u0637\u0623 \u0641\u0649 \u0631\u0642\u0645 \u0627\u0644\u0627\u064a\u0629")),mostCurrent.activityBA);
  };
  };
+_cs1.Close();
  };
 return "";
 }
@@ -1051,6 +1061,7 @@ _jz.Add((Object)(_s+" "+_cs.GetString("StartAya")));
 _jznum.Add((Object)(_cs.GetInt("Pcode")));
  }
 };
+_cs.Close();
 _i = anywheresoftware.b4a.keywords.Common.InputList(_jz,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u062c\u0632\u0621")),(int) (-1),mostCurrent.activityBA);
 if (_i!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL && _i>=0) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("53342355",BA.ObjectToString(_jznum.Get(_i)),0);
@@ -1059,6 +1070,7 @@ _cs.setPosition((int) (0));
 mostCurrent._setmoduel._suraid /*int*/ = _cs.GetInt("Sura");
 mostCurrent._setmoduel._ayaid /*int*/ = _cs.GetInt("Aya");
 anywheresoftware.b4a.keywords.Common.LogImpl("53342361",BA.NumberToString(mostCurrent._setmoduel._suraid /*int*/ )+":"+BA.NumberToString(mostCurrent._setmoduel._ayaid /*int*/ ),0);
+_cs.Close();
 _cs1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cs1.setObject(_sql2.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(mostCurrent._setmoduel._suraid)));
 _cs1.setPosition((int) (0));
@@ -1085,6 +1097,7 @@ _cs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cs.setObject(_sql2.ExecQuery("SELECT * FROM amaken_hafs WHERE sura="+BA.NumberToString(mostCurrent._setmoduel._suraid)+" AND aya="+BA.NumberToString(mostCurrent._setmoduel._ayaid)));
 _cs.setPosition((int) (0));
 _s = (int)(Double.parseDouble(_cs.GetString("safha")));
+_cs.Close();
 _ayafile = BA.NumberToString(mostCurrent._setmoduel._suraid)+"_"+BA.NumberToString(mostCurrent._setmoduel._ayaid)+".png";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062c\u0627\u0631\u0649 \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0627\u064a\u0629 \u064a\u0631\u062c\u0649 \u0627\u0644\u0627\u0646\u062a\u0638\u0627\u0631"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ayaurl = "http://www.everyayah.com/data/quranpngs/"+mostCurrent._ayafile;
@@ -1241,6 +1254,7 @@ _s = _s+anywheresoftware.b4a.keywords.Common.CRLF+_cs.GetString("word")+" : "+_c
 };
 mostCurrent._dlbl1[(int) (1)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0639\u0627\u0646\u0649 \u0627\u0644\u0643\u0644\u0645\u0627\u062a");
 mostCurrent._dlbl2[(int) (1)] = _s;
+_cs.Close();
 _cs.setObject(_sql3.ExecQuery("SELECT * FROM elshrawy WHERE sora="+BA.NumberToString(_suraid)+" AND aya="+BA.NumberToString(_ayaid)));
 _s = "";
 {
@@ -1256,6 +1270,7 @@ _s = _s+anywheresoftware.b4a.keywords.Common.CRLF+_cs.GetString("nass");
  };
  }
 };
+_cs.Close();
 mostCurrent._dlbl1[(int) (2)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u062a\u0641\u0633\u064a\u0631 \u0627\u0644\u0634\u0639\u0631\u0627\u0648\u0649");
 // An empty tafsir is replaced by a fixed message, so the shared text never has an empty section.
 if (_s.equals("")) { 

@@ -416,7 +416,9 @@ mostCurrent._activity.setTitle((java.lang.CharSequence)(BA.ObjectToCharSequence(
 mostCurrent._ime1.Initialize("IME");
 // Both databases are opened from the internal folder with createIfNecessary False, so they are not
 // created here.
+if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.3)/(double)4);
 // The scroll view is initialised before the layout is built, because the layout adds it as a view.
 mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (500));
@@ -435,7 +437,9 @@ mostCurrent._activity.AddMenuItem2((java.lang.CharSequence)(BA.ObjectToCharSeque
 mostCurrent._activity.AddMenuItem2((java.lang.CharSequence)(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d \u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0628\u062d\u062b"))),"MenuDeleteAll",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mdelete.png").getObject()));
 mostCurrent._activity.AddMenuItem2((java.lang.CharSequence)(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0639\u0631\u0636 \u0627\u0644\u0645\u0641\u0636\u0644\u0629"))),"MenuShowFav",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mm2.png").getObject()));
 mostCurrent._activity.AddMenuItem2((java.lang.CharSequence)(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0645\u0633\u062d \u0627\u0644\u0645\u0641\u0636\u0644\u0629"))),"MenuDeleteFav",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mm1-.png").getObject()));
+if (_firsttime) { 
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"result.db",anywheresoftware.b4a.keywords.Common.False);
+ };
  // Ad setup sits in a try block, so a failure here is recorded as the last exception and does not
  // abort activity creation.
  try {
@@ -484,6 +488,7 @@ _rd.Put((Object)("search"),(Object)(_search));
 _recds.Add((Object)(_rd.getObject()));
 mostCurrent._dbutils._insertmaps(mostCurrent.activityBA,_sql2,"mysearch",_recds);
  };
+_c1.Close();
 return "";
 }
 public static String  _adjustlayout() throws Exception{
@@ -595,8 +600,8 @@ _l2.setTextSize((float) (14));
 _l2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
 _l2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _cwh2 = _sw.MeasureMultilineTextHeight((android.widget.TextView)(_l2.getObject()),BA.ObjectToCharSequence(_l2.getText()));
-if (_cwh<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))) { 
-_cwh = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40));
+if (_cwh2<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))) { 
+_cwh2 = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40));
  };
 _l2.setHeight((int) (_cwh2));
 _i.Initialize(mostCurrent.activityBA,"");
@@ -628,6 +633,7 @@ _mysv.setHeight((int) (_panel1.getHeight()+_r+anywheresoftware.b4a.keywords.Comm
 			processBA.setLastException(e159);
  };
  };
+_c1.Close();
 return "";
 }
 public static int  _getadheight() throws Exception{
@@ -687,6 +693,7 @@ mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,_sql1,"Quran","fav",(i
  }
 };
  };
+_c1.Close();
  };
 return "";
 }
@@ -703,6 +710,7 @@ _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject(_sql1.ExecQuery("SELECT * FROM Quran WHERE fav=1"));
 if (_c1.getRowCount()<1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0627\u062a\u0648\u062c\u062f \u0645\u0641\u0636\u0644\u0629"),anywheresoftware.b4a.keywords.Common.False);
+_c1.Close();
  }else {
 {
 final int step85 = 1;
@@ -713,6 +721,7 @@ _c1.setPosition(_i);
 _ml.Add((Object)(_c1.GetString("CompleteAya")));
  }
 };
+_c1.Close();
 _d = anywheresoftware.b4a.keywords.Common.InputList(_ml,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0627\u064a\u0629")),(int) (-1),mostCurrent.activityBA);
 if (_d!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL && _d>-1) { 
 // The chosen verse is found again by its text, and the first matching row is used.
@@ -720,6 +729,7 @@ _c1.setObject(_sql1.ExecQuery("SELECT * FROM Quran WHERE fav=1 AND CompleteAya='
 _c1.setPosition((int) (0));
 mostCurrent._setmoduel._suraid /*int*/ = _c1.GetInt("Sura");
 mostCurrent._setmoduel._ayaid /*int*/ = _c1.GetInt("Aya");
+_c1.Close();
 _c1.setObject(_sql1.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(mostCurrent._setmoduel._suraid /*int*/ )));
 _c1.setPosition((int) (0));
 mostCurrent._setmoduel._suraayano /*int*/ = _c1.GetInt("ayatno");
@@ -751,6 +761,7 @@ _c1.setPosition(_i);
 _ml.Add((Object)(_c1.GetString("subject")));
  }
 };
+_c1.Close();
 _d = anywheresoftware.b4a.keywords.Common.InputList(_ml,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0633\u0648\u0631\u0629")),(int) (-1),mostCurrent.activityBA);
 if (_d!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL && _d>-1) { 
 _c1.setObject(_sql1.ExecQuery("SELECT * FROM SuraInfo WHERE subject='"+BA.ObjectToString(_ml.Get(_d))+"'"));
@@ -774,6 +785,7 @@ mostCurrent._setmoduel._suraayano /*int*/ = _c1.GetInt("ayatno");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._showayainfo.getObject()),"LoadAyaData");
  };
  };
+_c1.Close();
  };
 return "";
 }
@@ -807,6 +819,7 @@ _ml.Add((Object)(_infos));
 _ml2.Add((Object)(_c1.GetInt("Pcode")));
  }
 };
+_c1.Close();
 _d = anywheresoftware.b4a.keywords.Common.InputList(_ml,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0642\u0645 \u0628\u0623\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u062c\u0632\u0621")),(int) (-1),mostCurrent.activityBA);
 if (_d!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL && _d>-1) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("54456467",BA.ObjectToString(_ml2.Get(_d)),0);
@@ -815,6 +828,7 @@ _c1.setPosition((int) (0));
 mostCurrent._setmoduel._suraid /*int*/ = _c1.GetInt("Sura");
 mostCurrent._setmoduel._ayaid /*int*/ = _c1.GetInt("Aya");
 anywheresoftware.b4a.keywords.Common.LogImpl("54456473",BA.NumberToString(mostCurrent._setmoduel._suraid /*int*/ )+":"+BA.NumberToString(mostCurrent._setmoduel._ayaid /*int*/ ),0);
+_c1.Close();
 _c1.setObject(_sql1.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(mostCurrent._setmoduel._suraid /*int*/ )));
 _c1.setPosition((int) (0));
 mostCurrent._setmoduel._suraayano /*int*/ = _c1.GetInt("ayatno");
@@ -876,6 +890,7 @@ _ml.Add((Object)(_c1.GetString("Engt")));
  };
  }
 };
+_c1.Close();
 _d = anywheresoftware.b4a.keywords.Common.InputList(_ml,BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"\u0627\u062e\u062a\u064a\u0627\u0631 \u0627\u0644\u0633\u0648\u0631\u0629 \u0627\u0644\u0645\u0631\u0627\u062f \u0627\u0644\u0628\u062d\u062b \u0641\u064a\u0647\u0627")),(int) (0),mostCurrent.activityBA);
 // On cancel the previous sura choice is kept.
 if (_d!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
@@ -893,7 +908,8 @@ _c1.setObject(_sql1.ExecQuery("SELECT * FROM Quran WHERE ID="+BA.ObjectToString(
 _c1.setPosition((int) (0));
 mostCurrent._setmoduel._suraid /*int*/ = _c1.GetInt("Sura");
 mostCurrent._setmoduel._ayaid /*int*/ = _c1.GetInt("Aya");
-_c1.setObject(_sql1.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(_c1.GetInt("Sura"))));
+_c1.Close();
+_c1.setObject(_sql1.ExecQuery("SELECT * FROM SuraInfo WHERE Scode="+BA.NumberToString(mostCurrent._setmoduel._suraid /*int*/ )));
 _c1.setPosition((int) (0));
 mostCurrent._setmoduel._suraayano /*int*/ = _c1.GetInt("ayatno");
 _c1.Close();
@@ -1014,6 +1030,7 @@ if (_d!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL && _d>-1) {
 mostCurrent._tsearch.setText(BA.ObjectToCharSequence(_ml.Get(_d)));
  };
  };
+_c1.Close();
 return "";
 }
 }

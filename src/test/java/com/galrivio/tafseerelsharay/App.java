@@ -35,8 +35,10 @@ final class App {
 	static void reset() throws Exception {
 		dalvik.system.CloseGuard.setEnabled(false);
 		task.clear();
-		for (Class<?> c : new Class<?>[] {main.class, showayainfo.class, showsearch.class, showrec.class})
+		for (Class<?> c : new Class<?>[] {main.class, showayainfo.class, showsearch.class, showrec.class}) {
 			c.getField("processBA").set(null, null);
+			set(c, "isFirst", true);
+		}
 		set(main.class, "processGlobalsRun", false);
 		set(Common.class, "progressDialog", null);
 		Field waiting = BA.class.getDeclaredField("waiting");
