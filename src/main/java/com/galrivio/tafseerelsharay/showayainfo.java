@@ -819,9 +819,7 @@ try {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success /*boolean*/ ) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("51966084","Job.Success",0);
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _b = _job._getbitmap /*anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper*/ ();
-_outstr = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _outstr = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),mostCurrent._ayafile,anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value 100 has no effect on the output.
 _b.WriteToStream((java.io.OutputStream)(_outstr.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
@@ -1045,7 +1043,6 @@ _jznum = new anywheresoftware.b4a.objects.collections.List();
 _jz.Initialize();
 _jznum.Initialize();
 _cs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cs1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cs.setObject(_sql2.ExecQuery("SELECT * FROM Parts ORDER BY Part"));
 _s = "";
 {
@@ -1290,12 +1287,10 @@ return "";
 }
 public static String  _sharemytext(String _sharetext) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _it = null;
-anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper _uri = null;
 _it = new anywheresoftware.b4a.objects.IntentWrapper();
 _it.Initialize(_it.ACTION_SEND,"");
 _it.SetType("*/*");
 _it.PutExtra("android.intent.extra.TEXT",(Object)(_sharetext));
-_uri = new anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_it.getObject()));
 return "";
 }
@@ -1307,10 +1302,8 @@ public static String  _showaya() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _rb = null;
 int _h = 0;
-int _h2 = 0;
 int _w2 = 0;
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_rb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _b.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_ayafile);
 _rb = _rotateimage(_b,270f);
 if (mostCurrent._ayaimgpnl.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1323,8 +1316,6 @@ mostCurrent._ayaimgpnl.RemoveAllViews();
 mostCurrent._ayaimgpnl.RemoveView();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._ayaimgpnl.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_getadheight()));
 mostCurrent._ayaimgpnl.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (240),(int) (255),(int) (255),(int) (255)));
-_h2 = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*((double)_b.getHeight()/(double)_b.getWidth()));
-// the image is rotated, so the free height becomes its width
 _h = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_getadheight());
 // After rotation, the free height becomes the image width. The width keeps the aspect ratio: a
 // 1000x200 image with _h = 1500 gives _w2 = 300.

@@ -419,7 +419,6 @@ mostCurrent._ime1.Initialize("IME");
 if (_firsttime) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
  };
-BA.NumberToString((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)*0.3)/(double)4);
 // The scroll view is initialised before the layout is built, because the layout adds it as a view.
 mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (500));
 _searchmethod = (int) (0);
@@ -529,7 +528,6 @@ public static String  _fillmylist(String _q) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c1 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _i = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bi = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mybm = null;
 anywheresoftware.b4a.objects.PanelWrapper _mysv = null;
 int _r = 0;
@@ -540,12 +538,9 @@ int _ph = 0;
 double _cwh = 0;
 double _cwh2 = 0;
 int _i1 = 0;
-_bi = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _mybm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_mysv = new anywheresoftware.b4a.objects.PanelWrapper();
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c1.setObject(_sql1.ExecQuery(_q));
-_mybm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _mybm.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img1/quran.png");
 _mysv = mostCurrent._scvmain.getPanel();
 // Earlier results are removed before new rows are added. When there are no rows, the list stays
@@ -567,7 +562,6 @@ _i = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _sw = new anywheresoftware.b4a.objects.StringUtils();
 _panel1.Initialize(mostCurrent.activityBA,"Panel1");
 _ph = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
-_cwh = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
 // The row's tag holds the verse ID. The Panel1 click handler reads it back to find this verse.
 _panel1.setTag((Object)(_c1.GetString("ID")));
 _mysv.AddView((android.view.View)(_panel1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),_r,(int) (mostCurrent._scvmain.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),_ph);
