@@ -1361,11 +1361,11 @@ _waittimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
- * _text is the number given to _additem in _creatmenu. Values 1 to 8 map to cases 0 to 7; 1 opens
+ * _value is the number given to _additem in _creatmenu. Values 1 to 8 map to cases 0 to 7; 1 opens
  * search, and any other value does nothing.
  */
-public static String  _sidemenu_click(Object _text) throws Exception{
-switch (BA.switchObjectToInt(_text,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8))) {
+public static String  _sidemenu_click(Object _value) throws Exception{
+switch (BA.switchObjectToInt(_value,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8))) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._showsearch.getObject()));
  break; }

@@ -973,25 +973,25 @@ mostCurrent._ime1.HideKeyboard(mostCurrent.activityBA);
 			processBA.setLastException(e53);};
 return "";
 }
-public static String  _setpanelback(anywheresoftware.b4a.objects.PanelWrapper _p1,String _ok,String _np) throws Exception{
+public static String  _setpanelback(anywheresoftware.b4a.objects.PanelWrapper _p1,String _btext,String _bpressedtext) throws Exception{
 anywheresoftware.b4a.objects.drawable.StateListDrawable _sd;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _cd;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _cd2;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd1;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _i1;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _i2;
 _sd = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
-_cd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_cd2 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_bd1 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _i1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _i2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_i1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_ok);
-_i2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_np);
+_i1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_btext);
+_i2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_bpressedtext);
 // The first path is used for the normal state and the second path for the pressed state.
-_cd2.Initialize((android.graphics.Bitmap)(_i1.getObject()));
-_cd.Initialize((android.graphics.Bitmap)(_i2.getObject()));
+_bd.Initialize((android.graphics.Bitmap)(_i1.getObject()));
+_bd1.Initialize((android.graphics.Bitmap)(_i2.getObject()));
 _sd.Initialize();
-_sd.AddState(_sd.State_Pressed,_cd.getObject());
-_sd.AddCatchAllState(_cd2.getObject());
+_sd.AddState(_sd.State_Pressed,_bd1.getObject());
+_sd.AddCatchAllState(_bd.getObject());
 _p1.setBackground(_sd.getObject());
 return "";
 }
