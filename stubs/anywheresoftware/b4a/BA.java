@@ -66,10 +66,14 @@ public class BA {
 				postSub((String) c[0], (Object[]) c[1]);
 	}
 	/** Calls the sub after the current message, even while paused (the activity is about to resume). */
-	private void postSub(final String event, final Object[] params) {
+	private void postSub(String event, Object[] params) {
+		post(null, true, event, false, params);
+	}
+	/** Raises the event after the current message. */
+	private void post(final Object sender, final boolean allowDuringPause, final String event, final boolean throwErrorIfMissing, final Object[] params) {
 		handler.post(new Runnable() {
 			public void run() {
-				raiseEvent2(null, true, event, false, params);
+				raiseEvent2(sender, allowDuringPause, event, throwErrorIfMissing, params);
 			}
 		});
 	}
@@ -107,19 +111,11 @@ public class BA {
 			sharedProcessBA.sender = oldSender;
 		}
 	}
-	public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
-		handler.post(new Runnable() {
-			public void run() {
-				raiseEvent2(sender, false, event, false, params);
-			}
-		});
+	public void raiseEventFromUI(Object sender, String event, Object... params) {
+		post(sender, false, event, false, params);
 	}
-	public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event, final boolean throwErrorIfMissing, final Object[] params) {
-		handler.post(new Runnable() {
-			public void run() {
-				raiseEvent2(sender, false, event, throwErrorIfMissing, params);
-			}
-		});
+	public void raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event, boolean throwErrorIfMissing, Object[] params) {
+		post(sender, false, event, throwErrorIfMissing, params);
 	}
 	/** Calls the sub of a module's activity once it runs: at once if it is resumed, else when it is started and resumed. */
 	public static void callSubDelayed(BA ba, Class<?> module, String sub, Object[] args) {
